@@ -1,0 +1,18 @@
+package solnovio;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards resetButton clicks to the matching handler on Frame1.
+ */
+class Frame1_resetButton_actionAdapter implements ActionListener {
+	Frame1 adaptee;
+
+	Frame1_resetButton_actionAdapter(Frame1 adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.resetButton_actionPerformed(e);
+	}
+}
