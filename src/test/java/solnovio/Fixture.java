@@ -30,6 +30,7 @@ public abstract class Fixture {
 	public void tearDown() {
 		for (Frame w : Frame.getFrames()) w.dispose();
 	}
+
 	interface Answer<T> {
 		void in(T dialog) throws Exception;
 	}
