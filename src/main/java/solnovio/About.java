@@ -87,7 +87,7 @@ public class About extends JDialog {
 		this.getContentPane().add(MainP);
 		MainP.add(RootP, BorderLayout.CENTER);
 		MainP.add(Status, BorderLayout.SOUTH);
-		// A width of -1 leaves the label at its preferred width.
+		// A height of -1 leaves the label at its preferred height.
 		RootP.add(jLabel3, new XYConstraints(29, 79, 172, -1));
 		RootP.add(jLabel2, new XYConstraints(29, 50, 319, -1));
 		RootP.add(jLabel1, new XYConstraints(29, 21, 225, -1));

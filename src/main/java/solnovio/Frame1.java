@@ -1285,7 +1285,8 @@ public class Frame1 extends JFrame {
 
 	/**
 	 * Station rows in the table are laid out in the order Load, Add, Mult, Store after header row
-	 * 0. With sizes 2,2,3,2,2 the positions are LD=1, ADD=3, MULT=6, SD=8, and totalLineRS=9.
+	 * 0. With 2 Load, 3 Add, 2 Mult and 2 Store stations the positions are LD=1, ADD=3, MULT=6,
+	 * SD=8, and totalLineRS=9.
 	 */
 	void refreshSize() {
 		ReservLD=reservSizeDialog.ReservLD;

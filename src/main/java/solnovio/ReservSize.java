@@ -125,8 +125,9 @@ public class ReservSize extends JDialog {
 
 	/**
 	 * All four fields are parsed before any is assigned. If one holds non-numeric or empty text,
-	 * NumberFormatException propagates, no size changes and the dialog stays open. Zero and
-	 * negative numbers are accepted unchanged.
+	 * NumberFormatException propagates, no size changes and the dialog stays open. A size below 1
+	 * also changes nothing and keeps the dialog open, since a kind without stations could never
+	 * issue and Simulate would not end.
 	 */
 	void OkButton_actionPerformed(ActionEvent e) {
 		int LDi = 0;
@@ -137,6 +138,7 @@ public class ReservSize extends JDialog {
 		SDi = Integer.parseInt(iSD.getText());
 		ADDi = Integer.parseInt(iADD.getText());
 		MULTi = Integer.parseInt(iMULT.getText());
+		if ((LDi < 1) || (SDi < 1) || (ADDi < 1) || (MULTi < 1)) return;
 		ReservLD = LDi;
 		ReservSD = SDi;
 		ReservADD = ADDi;

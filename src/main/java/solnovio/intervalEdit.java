@@ -134,8 +134,9 @@ public class intervalEdit extends JDialog {
 
 	/**
 	 * Every box is parsed before any field is written. A bad or empty entry throws
-	 * NumberFormatException, leaves all five latencies unchanged and keeps the dialog open. Zero
-	 * and negative values are stored as typed.
+	 * NumberFormatException, leaves all five latencies unchanged and keeps the dialog open. A
+	 * latency below 1 also changes nothing and keeps the dialog open: zero would record no
+	 * ExeComplete, and a negative count never reaches zero, so Simulate would not end.
 	 */
 	void okB_actionPerformed(ActionEvent e) {
 		int LDtimei = 0;
@@ -148,6 +149,7 @@ public class intervalEdit extends JDialog {
 		ADDFtimei = Integer.parseInt(iADD.getText());
 		MULtimei = Integer.parseInt(iMUL.getText());
         DIVtimei = Integer.parseInt(iDIV.getText());
+		if ((LDtimei < 1) || (SDtimei < 1) || (ADDFtimei < 1) || (MULtimei < 1) || (DIVtimei < 1)) return;
 
 		this.LDtime = LDtimei;
 		this.SDtime = SDtimei;

@@ -174,6 +174,10 @@ public class Frame1Test extends Fixture {
 				} catch (NumberFormatException expected) {
 				}
 				open[0] = d.isVisible();
+				// a latency below 1 is refused too
+				d.iDIV.setText("0");
+				d.okB.doClick();
+				open[0] &= d.isVisible();
 				d.setVisible(false);
 			}
 		});
@@ -204,6 +208,7 @@ public class Frame1Test extends Fixture {
 		// ADD.D waits for SUB.D to free the only Add station
 		assertEquals("8,9,10,11", status(6));
 
+		final boolean[] open = { false };
 		whenShown(ReservSize.class, new Answer<ReservSize>() {
 			public void in(ReservSize d) {
 				d.iMULT.setText("");
@@ -211,11 +216,16 @@ public class Frame1Test extends Fixture {
 					d.OkButton.doClick();
 				} catch (NumberFormatException expected) {
 				}
+				// a kind with no station is refused
+				d.iMULT.setText("0");
+				d.OkButton.doClick();
+				open[0] = d.isVisible();
 				d.setVisible(false);
 			}
 		});
 		f.StationE.doClick();
 		done();
+		assertTrue(open[0]);
 		assertEquals(3, f.ReservLD);
 		assertEquals(1, f.ReservADD);
 		assertEquals(2, f.ReservMult);
