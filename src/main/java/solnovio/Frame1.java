@@ -626,7 +626,6 @@ public class Frame1 extends JFrame {
 	 * if the remainder is not numeric.
 	 */
 	int decodeRF(String oper) {
-		oper.length();
 		String n=oper.substring(1);
 		return Integer.parseInt(n);
 	}
@@ -691,8 +690,8 @@ public class Frame1 extends JFrame {
 	 * Reads the Qi row for a register: F0..F15 use row 1 and F16..F31 use row 3, in column
 	 * register+1. An empty string means the value is ready in the register.
 	 */
-	String getRegStatus(int op2) {
-		int k=op2; int j=1;
+	String getRegStatus(int reg) {
+		int k=reg; int j=1;
 		if(k>=maxFloat/2){
 			k-=maxFloat/2;
 			j=3;
@@ -1170,7 +1169,7 @@ public class Frame1 extends JFrame {
 	 * writes it back only if something happened.
 	 */
 	boolean step() {
-		int clk=Integer.parseInt(ClockCycle.getText().toString());
+		int clk=Integer.parseInt(ClockCycle.getText());
 		clk++;
 	    clearSelect();
 
